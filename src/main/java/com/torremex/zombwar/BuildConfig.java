@@ -1,0 +1,5 @@
+package com.torremex.zombwar;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
