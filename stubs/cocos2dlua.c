@@ -1,1 +1,1 @@
-/* Stand-in for the cocos2d-x engine's native library, not rebuilt here. */
+/* Stand-in for the cocos2d-x engine's native library. */

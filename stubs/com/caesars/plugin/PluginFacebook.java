@@ -1,4 +1,4 @@
-/* Stand-in for the Facebook plugin, not rebuilt here: it logs each lifecycle step. */
+/* Stand-in for the Facebook plugin: it logs each lifecycle step. */
 package com.caesars.plugin;
 
 import android.util.Log;

@@ -1,4 +1,4 @@
-/* Stand-in for Google's push client, not served here. */
+/* Stand-in for Google's push client. */
 package com.google.android.gms.gcm;
 
 import android.content.Context;
