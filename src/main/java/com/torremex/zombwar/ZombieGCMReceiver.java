@@ -52,7 +52,7 @@ public class ZombieGCMReceiver extends BroadcastReceiver {
     			PendingIntent contentIntent = PendingIntent.getActivity(context, 0, notificationIntent,
                             PendingIntent.FLAG_UPDATE_CURRENT);
             	Notification notification;
-            	if (Build.VERSION.SDK_INT < 11) {
+            	if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
             		notification = new Notification();
             		notification.tickerText = msg;
             		notification.icon = icon;
@@ -66,7 +66,7 @@ public class ZombieGCMReceiver extends BroadcastReceiver {
                     builder.setDefaults(Notification.DEFAULT_SOUND);
                     builder.setContentTitle(title);
                     builder.setContentText(msg);
-                    if (Build.VERSION.SDK_INT < 16) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                     	notification = builder.getNotification();
                     } else {
                     	/* Android 4.1+ */
